@@ -1,0 +1,19 @@
+// Stand-in for the game's TexturedModelData (Minecraft, not available here).
+package net.minecraft;
+
+public class class_5607 {
+    private final class_5609 data;
+
+    private class_5607(class_5609 data) {
+        this.data = data;
+    }
+
+    /** The texture size only matters to the game's vertex UVs, which the stand-in does not draw. */
+    public static class_5607 method_32110(class_5609 data, int textureWidth, int textureHeight) {
+        return new class_5607(data);
+    }
+
+    public class_630 method_32109() {
+        return data.method_32111().bake();
+    }
+}
