@@ -64,6 +64,7 @@ public class Main {
 
         class_1007 renderer = new class_1007(new class_5617.class_5618(new class_5599(class_5600.method_32073())), false);
         List<String> drawn = new ArrayList<>();
+        class_2248 ground = new class_2248(new class_1792());
         float limbSwing = 0;
         for (int frame = 0; frame < frames; frame++) {
             class_243 pos = player.pos, velocity = player.velocity;
@@ -73,8 +74,7 @@ public class Main {
             player.field_42108.speed = (float) Math.hypot(velocity.field_1352, velocity.field_1350);
             limbSwing += player.field_42108.speed;
             if (!inAir) {
-                world.blocks.put(new class_2338(player.method_31477(), player.method_31478() - 1, player.method_31479()),
-                        new class_2248(new class_1792()));
+                world.blocks.put(new class_2338(player.method_31477(), player.method_31478() - 1, player.method_31479()), ground);
             }
             drawn.clear();
             renderer.render(player, limbSwing, player.field_42108.speed, frame, headYaw, headPitch, new class_4587(),
