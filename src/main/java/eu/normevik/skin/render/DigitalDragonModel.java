@@ -307,7 +307,7 @@ public class DigitalDragonModel<T extends class_1309> extends class_4592<T> {
             leftWingRoll(roll);
             leftWingYaw(yaw);
             rightWingPitch(pitch);
-            rightWingRoll(roll);
+            rightWingRoll(-roll);
             rightWingYaw(-yaw);
         }
 

@@ -2,6 +2,7 @@ package eu.normevik.skin.render;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import net.minecraft.class_1309;
 import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
@@ -85,6 +86,12 @@ class DigitalDragonModelTest {
         assertEquals(-0.04f, right.field_3675, 1e-6);
         assertEquals(-0.3054f - 0.05f, left.field_3674, 1e-6);
         assertEquals(0.3054f + 0.05f, right.field_3674, 1e-6);
+        class_1309 other = new class_1309(world, "other");
+        other.sneaking = true;
+        new DigitalDragonModel<class_1309>(root).method_2819(other, 0, 0, 0, 0, 0);
+        assertEquals(-0.3054f - 0.5f, left.field_3674, 1e-6);
+        assertEquals(0.3054f + 0.5f, right.field_3674, 1e-6);
+        assertEquals(-0.4f, right.field_3675, 1e-6);
     }
 
     @Test
