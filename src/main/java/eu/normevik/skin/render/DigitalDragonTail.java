@@ -28,9 +28,9 @@ class DigitalDragonTail<T extends class_1309> {
     boolean pitchIncreasing = false;
     boolean yawIncreasing = false;
     /**
-     * Starts infinite, so the direction check below fails until a real heading has been measured.
+     * Starts as NaN, so the direction check below fails until a real heading has been measured.
      */
-    double direction = Double.POSITIVE_INFINITY;
+    double direction = Double.NaN;
     class_243 loc;
 
     public void animate(T livingEntity) {
@@ -115,7 +115,7 @@ class DigitalDragonTail<T extends class_1309> {
             pivotZ += 1;
             pitch -= 0.7f;
             // Normalize body yaw to [-180, 180]
-            double v = livingEntity.field_6283;
+            double v = livingEntity.field_6283 % 360;
             if (v > 180) {
                 v -= 360;
             } else if (v < -180) {
