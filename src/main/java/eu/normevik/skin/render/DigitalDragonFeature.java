@@ -22,11 +22,11 @@ public class DigitalDragonFeature<T extends class_1309, M extends class_583<T>> 
 	 */
 	public static class_5601 WINGS = new class_5601(class_2960.method_60654("digitaldragonskin"), "WINGS");
 	public static final class_2960 SKIN = class_2960.method_60655("digitaldragonskin", "textures/entity/dragon.png");
-	private final DigitalDragonModel<T> elytra;
+	private final DigitalDragonModel<T> dragonModel;
 
 	public DigitalDragonFeature(class_3883<T, M> context, class_5599 loader) {
 		super(context);
-		this.elytra = new DigitalDragonModel<>(loader.method_32072(WINGS));
+		this.dragonModel = new DigitalDragonModel<>(loader.method_32072(WINGS));
 	}
 
 	@Override
@@ -35,18 +35,17 @@ public class DigitalDragonFeature<T extends class_1309, M extends class_583<T>> 
 					   float netHeadYaw, float headPitch) {
 		// Only for the matching player UUID and only when not invisible.
 		if (livingEntity instanceof class_742 && livingEntity.method_5845().equals("0f0e0d0c-0b0a-4909-8807-060504030201") && !livingEntity.method_5767()) {
-			class_742 abstractClientPlayerEntity = (class_742) livingEntity;
 			// The push here must be paired with the pop below so the translation does not leak
 			// into later layers.
 			matrixStack.method_22903();
 			// Moves the wings back 0.125 units along z behind the body.
 			matrixStack.method_22904(0.0D, 0.0D, 0.125D);
 			// Copies the parent model's state into the wings before posing them.
-			this.method_17165().method_17081(this.elytra);
-			this.elytra.method_2819(livingEntity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+			this.method_17165().method_17081(this.dragonModel);
+			this.dragonModel.method_2819(livingEntity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 			// Uses an entity cutout layer without a glint over the dragon texture.
 			class_4588 vertexConsumer = class_918.method_27952(vertexConsumerProvider, class_1921.method_25448(SKIN), false);
-			this.elytra.method_60879(matrixStack, vertexConsumer, packedLight, class_4608.field_21444);
+			this.dragonModel.method_60879(matrixStack, vertexConsumer, packedLight, class_4608.field_21444);
 			matrixStack.method_22909();
 		}
 	}
