@@ -58,27 +58,27 @@ public class DigitalDragonModel<T extends class_1309> extends class_4592<T> {
         // last part added, not the count; four increments for five wing parts give a final value
         // of 4.
         for (int i = 0; i <= counterLeftWing; i++) {
-            var tail = root.method_32086("LEFT_DRAGON_WING" + i);
-            leftWing.add(tail);
+            var part = root.method_32086("LEFT_DRAGON_WING" + i);
+            leftWing.add(part);
             if (angles.containsKey("LEFT_DRAGON_WING" + i)) {
-                finalAngles.put(tail, angles.get("LEFT_DRAGON_WING" + i));
+                finalAngles.put(part, angles.get("LEFT_DRAGON_WING" + i));
             }
         }
 
         rightWing = new ArrayList<>();
         for (int i = 0; i <= counterRightWing; i++) {
-            var tail = root.method_32086("RIGHT_DRAGON_WING" + i);
-            rightWing.add(tail);
+            var part = root.method_32086("RIGHT_DRAGON_WING" + i);
+            rightWing.add(part);
             if (angles.containsKey("RIGHT_DRAGON_WING" + i)) {
-                finalAngles.put(tail, angles.get("RIGHT_DRAGON_WING" + i));
+                finalAngles.put(part, angles.get("RIGHT_DRAGON_WING" + i));
             }
         }
 
         tail = new ArrayList<>();
         for (int i = 0; i <= counterTail; i++) {
             // Tail parts get no entry in finalAngles, so no base roll is added to them.
-            var tail = root.method_32086("TAIL" + i);
-            this.tail.add(tail);
+            var part = root.method_32086("TAIL" + i);
+            this.tail.add(part);
         }
         // The animator keeps this same list, so it sees the same part objects this model renders.
         tailAnimator = new DigitalDragonTail<>(tail);
@@ -198,12 +198,12 @@ public class DigitalDragonModel<T extends class_1309> extends class_4592<T> {
         return class_5607.method_32110(modelData, 64, 64);
     }
 
-    private static void add(int counter, String wing, class_5610 data, class_5606 builder) {
+    private static void add(int counter, String prefix, class_5610 data, class_5606 builder) {
         // Tail parts sit at pivot 0, 24, 0 until animate overwrites their pivots.
-        add(counter, wing, data, builder, 0, 24, 0);
+        add(counter, prefix, data, builder, 0, 24, 0);
     }
-    private static void add(int counter, String wing, class_5610 data, class_5606 builder, float x, float y, float z) {
-        data.method_32117(wing + counter, builder,
+    private static void add(int counter, String prefix, class_5610 data, class_5606 builder, float x, float y, float z) {
+        data.method_32117(prefix + counter, builder,
                 class_5603.method_32091(x, y, z, 0.0F, 0.0F, 0.0F));
     }
 
@@ -254,12 +254,12 @@ public class DigitalDragonModel<T extends class_1309> extends class_4592<T> {
         // Animate flying
         if (livingEntity.method_6128()) {
             float f = 0.5F;
-            class_243 vec3d = livingEntity.method_18798();
-            if (vec3d.field_1351 < 0.0D) {
-                class_243 vec3d2 = vec3d.method_1029();
+            class_243 velocity = livingEntity.method_18798();
+            if (velocity.field_1351 < 0.0D) {
+                class_243 heading = velocity.method_1029();
                 // Falling straight down gives a normalized y of -1, so f is 0 and the resting
                 // pitch is kept; level flight keeps f at 0.5.
-                f = 1.0F - (float) Math.pow(-vec3d2.field_1351, 1.5D);
+                f = 1.0F - (float) Math.pow(-heading.field_1351, 1.5D);
             }
 
             pitch = f * 0.5F + (1.0F - f) * pitch;
@@ -315,32 +315,32 @@ public class DigitalDragonModel<T extends class_1309> extends class_4592<T> {
     }
 
     private void leftWingYaw(float f) {
-        for (var id : leftWing) {
-            id.field_3675 = f;
+        for (var part : leftWing) {
+            part.field_3675 = f;
         }
     }
 
     private void leftWingPivotX(float f) {
-        for (var id : leftWing) {
-            id.field_3657 = f;
+        for (var part : leftWing) {
+            part.field_3657 = f;
         }
     }
 
     private void leftWingPivotY(float f) {
-        for (var id : leftWing) {
-            id.field_3656 = f;
+        for (var part : leftWing) {
+            part.field_3656 = f;
         }
     }
 
     private void leftWingPivotZ(float f) {
-        for (var id : leftWing) {
-            id.field_3655 = f;
+        for (var part : leftWing) {
+            part.field_3655 = f;
         }
     }
 
     private void leftWingPitch(float f) {
-        for (var id : leftWing) {
-            id.field_3654 = f;
+        for (var part : leftWing) {
+            part.field_3654 = f;
         }
     }
 
@@ -349,51 +349,51 @@ public class DigitalDragonModel<T extends class_1309> extends class_4592<T> {
      * whole wing rolls together.
      */
     private void leftWingRoll(float f) {
-        for (var id : leftWing) {
-            if (finalAngles.containsKey(id)) {
-                id.field_3674 = finalAngles.get(id)[2] + f;
+        for (var part : leftWing) {
+            if (finalAngles.containsKey(part)) {
+                part.field_3674 = finalAngles.get(part)[2] + f;
             } else {
-                id.field_3674 = f;
+                part.field_3674 = f;
             }
         }
     }
 
     private void rightWingYaw(float f) {
-        for (var id : rightWing) {
-            id.field_3675 = f;
+        for (var part : rightWing) {
+            part.field_3675 = f;
         }
     }
 
     private void rightWingPivotX(float f) {
-        for (var id : rightWing) {
-            id.field_3657 = f;
+        for (var part : rightWing) {
+            part.field_3657 = f;
         }
     }
 
     private void rightWingPivotY(float f) {
-        for (var id : rightWing) {
-            id.field_3656 = f;
+        for (var part : rightWing) {
+            part.field_3656 = f;
         }
     }
 
     private void rightWingPivotZ(float f) {
-        for (var id : rightWing) {
-            id.field_3655 = f;
+        for (var part : rightWing) {
+            part.field_3655 = f;
         }
     }
 
     private void rightWingPitch(float f) {
-        for (var id : rightWing) {
-            id.field_3654 = f;
+        for (var part : rightWing) {
+            part.field_3654 = f;
         }
     }
 
     private void rightWingRoll(float f) {
-        for (var id : rightWing) {
-            if (finalAngles.containsKey(id)) {
-                id.field_3674 = finalAngles.get(id)[2] + f;
+        for (var part : rightWing) {
+            if (finalAngles.containsKey(part)) {
+                part.field_3674 = finalAngles.get(part)[2] + f;
             } else {
-                id.field_3674 = f;
+                part.field_3674 = f;
             }
         }
     }
