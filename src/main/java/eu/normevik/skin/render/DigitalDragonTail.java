@@ -21,7 +21,7 @@ class DigitalDragonTail<T extends class_1309> {
     }
 
     long time = System.nanoTime();
-    float yaw = 0;
+    float lastBodyYaw = 0;
     double offset = 0;
     double pitchPhase = 0;
     double yawPhase = 0;
@@ -40,12 +40,12 @@ class DigitalDragonTail<T extends class_1309> {
         float pivotZ = -6;
 
         // Calculate the yaw offset from the change in body yaw
-        float distance = (float) (this.yaw - livingEntity.field_6283);
-        this.yaw = livingEntity.field_6283;
+        float yawChange = lastBodyYaw - livingEntity.field_6283;
+        lastBodyYaw = livingEntity.field_6283;
         double movement = livingEntity.field_42108.method_48566();
         double delta = (System.nanoTime() - time) / 1_000_000_000d;
         time = System.nanoTime();
-        offset = offset + (0.005 * distance);
+        offset = offset + (0.005 * yawChange);
         double tempOffset = offset;
 
         if (tempOffset > 0.15) {
@@ -99,12 +99,11 @@ class DigitalDragonTail<T extends class_1309> {
 
         pitch += (float) z * 0.2f;
 
-        double blockX = livingEntity.method_31477();
-        double blockY = livingEntity.method_31478();
-        double blockZ = livingEntity.method_31479();
-        // The entity's block coordinates are cast to int before building the position below it.
-        class_2248 blockBelow = livingEntity.method_37908().method_8320(new class_2338((int) blockX, (int) (blockY - 1), (int) blockZ)).method_26204();
-        class_2248 blockBelow2 = livingEntity.method_37908().method_8320(new class_2338((int) blockX, (int) (blockY - 2), (int) blockZ)).method_26204();
+        int blockX = livingEntity.method_31477();
+        int blockY = livingEntity.method_31478();
+        int blockZ = livingEntity.method_31479();
+        class_2248 blockBelow = livingEntity.method_37908().method_8320(new class_2338(blockX, blockY - 1, blockZ)).method_26204();
+        class_2248 blockBelow2 = livingEntity.method_37908().method_8320(new class_2338(blockX, blockY - 2, blockZ)).method_26204();
         boolean inAir = false;
         if (isAir(blockBelow) && isAir(blockBelow2)) {
             inAir = true;
@@ -196,7 +195,7 @@ class DigitalDragonTail<T extends class_1309> {
         float xtra = 0;
         float ytra = 0;
         float ztra = 0;
-        for (var id : tail) {
+        for (var part : tail) {
             // Cycles i through 0, 1, 2; every second of each three parts reuses the running offset
             // instead of growing it, so later parts shift further.
             if (i > 2) {
@@ -208,40 +207,40 @@ class DigitalDragonTail<T extends class_1309> {
                 ztra += z;
             }
 
-            id.field_3657 += xtra;
-            id.field_3656 += ytra;
-            id.field_3655 += ztra;
+            part.field_3657 += xtra;
+            part.field_3656 += ytra;
+            part.field_3655 += ztra;
             i++;
         }
     }
 
     private void tailYaw(float f) {
-        for (var id : tail) {
-            id.field_3675 = f;
+        for (var part : tail) {
+            part.field_3675 = f;
         }
     }
 
     private void tailPivotX(float f) {
-        for (var id : tail) {
-            id.field_3657 = f;
+        for (var part : tail) {
+            part.field_3657 = f;
         }
     }
 
     private void tailPivotY(float f) {
-        for (var id : tail) {
-            id.field_3656 = f;
+        for (var part : tail) {
+            part.field_3656 = f;
         }
     }
 
     private void tailPivotZ(float f) {
-        for (var id : tail) {
-            id.field_3655 = f;
+        for (var part : tail) {
+            part.field_3655 = f;
         }
     }
 
     private void tailPitch(float f) {
-        for (var id : tail) {
-            id.field_3654 = f;
+        for (var part : tail) {
+            part.field_3654 = f;
         }
     }
 
